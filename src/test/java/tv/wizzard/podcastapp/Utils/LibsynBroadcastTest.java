@@ -10,6 +10,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,9 +21,10 @@ import org.robolectric.shadows.ShadowLooper;
 public class LibsynBroadcastTest {
 
     private final List<Intent> received = new ArrayList<>();
+    private LibsynBroadcast broadcast;
 
-    /** Registers an app receiver for ACTION_NOW_PLAYING, sends through LibsynBroadcast, delivers. */
-    private void send(Bundle data) {
+    @Before
+    public void registerAppReceiver() {
         Context context = RuntimeEnvironment.getApplication();
         context.registerReceiver(new BroadcastReceiver() {
             @Override
@@ -30,21 +32,21 @@ public class LibsynBroadcastTest {
                 received.add(intent);
             }
         }, new IntentFilter(LibsynBroadcast.ACTION_NOW_PLAYING), Context.RECEIVER_NOT_EXPORTED);
-        LibsynBroadcast broadcast = new LibsynBroadcast(context);
-        if (data == null) {
-            broadcast.sendBroadcast(LibsynBroadcast.ACTION_NOW_PLAYING);
-        } else {
-            broadcast.sendBroadcast(LibsynBroadcast.ACTION_NOW_PLAYING, data);
-        }
+        broadcast = new LibsynBroadcast(context);
+    }
+
+    /** Delivers what was sent and returns the one intent that the app's receiver got. */
+    private Intent delivered() {
         ShadowLooper.idleMainLooper();
         assertEquals(1, received.size());
         assertEquals(LibsynBroadcast.ACTION_NOW_PLAYING, received.get(0).getAction());
+        return received.get(0);
     }
 
     @Test
     public void sendsActionWithoutExtras() {
-        send(null);
-        assertNull(received.get(0).getExtras());
+        broadcast.sendBroadcast(LibsynBroadcast.ACTION_NOW_PLAYING);
+        assertNull(delivered().getExtras());
     }
 
     @Test
@@ -52,8 +54,9 @@ public class LibsynBroadcastTest {
         Bundle data = new Bundle();
         data.putLong("itemId", 42L);
         data.putString("title", "Episode");
-        send(data);
-        assertEquals(42L, received.get(0).getLongExtra("itemId", 0));
-        assertEquals("Episode", received.get(0).getStringExtra("title"));
+        broadcast.sendBroadcast(LibsynBroadcast.ACTION_NOW_PLAYING, data);
+        Intent intent = delivered();
+        assertEquals(42L, intent.getLongExtra("itemId", 0));
+        assertEquals("Episode", intent.getStringExtra("title"));
     }
 }
